@@ -8,6 +8,8 @@ import android.widget.FrameLayout;
 
 import com.google.android.gms.ads.AdView;
 
+import me.galtevio.offlinewallpaper.server.SnjaAds;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,6 +42,7 @@ public class MainActivityTest {
     @Test
     public void showWaitsMoreThanInterval() throws InterruptedException {
         activity.ads.show();
+        new SnjaAds(activity).show();
         assertEquals(1, ShadowDialog.getShownDialogs().size());
         Thread.sleep(31000);
         activity.ads.show();

@@ -41,8 +41,8 @@ public class SnjaAds {
     private void restart() {
         last_showing = sp.getLong("ads", new Date().getTime());
         INTERVAL = 30;
-        // Reset to a fixed past date so the first show() call is always allowed
-        last_showing = new Date("01/01/2018").getTime();
+        // With no stored time, a fixed past date lets the first show() call through
+        if (!sp.contains("ads")) last_showing = new Date("01/01/2018").getTime();
         sp.edit().putLong("ads", last_showing).apply();
 
 
