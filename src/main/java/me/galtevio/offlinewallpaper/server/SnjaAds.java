@@ -21,7 +21,7 @@ import java.util.Date;
  * the "adstimer" preferences.
  */
 public class SnjaAds {
-    private static final String banner_id = "YOUR_INTERSTITIAL_AD_UNIT_ID";
+    private static final String interstitial_id = "YOUR_INTERSTITIAL_AD_UNIT_ID";
     private static final String banner_banner_id = "YOUR_BANNER_AD_UNIT_ID banner";
     private static final String startup_id = "";
 
@@ -47,9 +47,9 @@ public class SnjaAds {
 
 
         MobileAds.initialize(context);
-        if (!banner_id.trim().isEmpty()) {
+        if (!interstitial_id.trim().isEmpty()) {
             interstitialAd = new InterstitialAd(context);
-            interstitialAd.setAdUnitId(banner_id);
+            interstitialAd.setAdUnitId(interstitial_id);
             interstitialAd.loadAd(new AdRequest.Builder().build());
         }
 
@@ -101,7 +101,7 @@ public class SnjaAds {
             boolean passed_first = true;
             // Same check as in restart(), which only creates interstitialAd when this id is
             // non-blank.
-            if (!banner_id.trim().isEmpty()) {
+            if (!interstitial_id.trim().isEmpty()) {
                 if (interstitialAd.isLoaded()) {
                     interstitialAd.show();
                     passed_first = false;
