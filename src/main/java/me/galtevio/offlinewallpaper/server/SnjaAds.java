@@ -83,10 +83,9 @@ public class SnjaAds {
 
     public void show() {
         Date today = new Date();
-        Date oldDate = new Date(last_showing);
 
         boolean can_show = false;
-        long diff = today.getTime() - oldDate.getTime();
+        long diff = today.getTime() - last_showing;
         // Milliseconds to whole seconds, so showing needs strictly more than INTERVAL: 31000 ms
         // gives 31 and shows, 30000 ms gives 30 and does not.
         long show_interval = diff / 1000;
