@@ -34,7 +34,7 @@ public class SnjaAds {
 
     public SnjaAds(Context context) {
         this.context = context;
-        sp = context.getSharedPreferences("adstimer", 0);
+        sp = context.getSharedPreferences("adstimer", Context.MODE_PRIVATE);
         restart();
     }
 
